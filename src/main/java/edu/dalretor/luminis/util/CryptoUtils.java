@@ -14,8 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CryptoUtils
 {
@@ -44,7 +43,7 @@ public class CryptoUtils
 		encryptOut.flush();
 		encryptOut.close();
 
-		return new BASE64Encoder().encode(cipheredData.toByteArray());
+		return Base64.getMimeEncoder().encodeToString(cipheredData.toByteArray());
     }
 
 	/**
@@ -52,7 +51,7 @@ public class CryptoUtils
 	 */
 	public static String decryptAES(String privateKey, String cipherToDecrypt) throws Exception
 	{
-		byte[] decodedCipherText = new BASE64Decoder().decodeBuffer(cipherToDecrypt);
+		byte[] decodedCipherText = Base64.getMimeDecoder().decode(cipherToDecrypt);
 		byte[] keyAsBytes = privateKey.getBytes("UTF-8");
 
 		// Convert the key to object Key...

@@ -1,9 +1,7 @@
 package edu.dalretor.luminis.util;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.security.Security;
 
@@ -61,8 +59,9 @@ public class CryptoUtils
 		theCipher.init(Cipher.DECRYPT_MODE, keySpec);
 
 		// Decrypt the cipher text...
-		BufferedReader decryptIn = new BufferedReader(new InputStreamReader(new CipherInputStream(new ByteArrayInputStream(decodedCipherText), theCipher)));
-		String decryptedText = decryptIn.readLine();
+		// All of the text, as UTF-8 like encryptAES wrote it, less the line end that its println added.
+		CipherInputStream decryptIn = new CipherInputStream(new ByteArrayInputStream(decodedCipherText), theCipher);
+		String decryptedText = new String(decryptIn.readAllBytes(), "UTF-8").replaceFirst("(\r\n|\r|\n)\\z", "");
 		decryptIn.close();
 
 		return decryptedText;

@@ -26,7 +26,7 @@ public class IdentityUtils
 			ldapEnv.put(Context.PROVIDER_URL, "ldap://" + lumLdapIP + ":389");
 			ldapEnv.put(Context.SECURITY_AUTHENTICATION, "simple");
 			ldapEnv.put(Context.SECURITY_PRINCIPAL, "cn=Directory Manager");
-			ldapEnv.put(Context.SECURITY_CREDENTIALS, "LDAP_PASSWORD_PLACEHOLDER");
+			ldapEnv.put(Context.SECURITY_CREDENTIALS, System.getProperty("luminis.ldap.password", "LDAP_PASSWORD_PLACEHOLDER"));
 
 			ldapContext = new InitialDirContext(ldapEnv);
 			Attributes searchAttrs = new BasicAttributes(true);

@@ -27,9 +27,12 @@ public class IdentityUtilsTest
 		{
 			assertEquals("20067890", IdentityUtils.lookupSpridenID("bnguyen", "127.0.0.1"));
 			assertNull(IdentityUtils.lookupSpridenID("nobody", "127.0.0.1"));
+			System.setProperty("luminis.ldap.password", "not the password");
+			assertNull(IdentityUtils.lookupSpridenID("bnguyen", "127.0.0.1"));
 		}
 		finally
 		{
+			System.clearProperty("luminis.ldap.password");
 			directory.shutDown(true);
 		}
 		assertNull(IdentityUtils.lookupSpridenID("bnguyen", "127.0.0.1"));

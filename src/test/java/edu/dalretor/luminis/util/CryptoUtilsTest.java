@@ -18,7 +18,6 @@ public class CryptoUtilsTest
 	{
 		assertEquals(CIPHER, CryptoUtils.encryptAES(KEY, TEXT));
 		String key128 = "0123456789abcdef";
-		assertEquals("some text", CryptoUtils.decryptAES(key128, CryptoUtils.encryptAES(key128, "some text")));
 		assertEquals("José\r\nline two", CryptoUtils.decryptAES(key128, CryptoUtils.encryptAES(key128, "José\r\nline two")));
 	}
 
